@@ -147,6 +147,8 @@ public class Safefarmland {
                 return;
             }
 
+            if (!isProtectedFarmland(event.getState().m_60734_())) return;
+
             // Cancelling the event keeps the block as farmland.
             event.setCanceled(true);
 
