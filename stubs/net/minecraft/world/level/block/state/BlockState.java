@@ -1,0 +1,8 @@
+// Minecraft stand-in
+package net.minecraft.world.level.block.state;
+
+import net.minecraft.world.level.block.Block;
+
+// m_60734_: getBlock
+public record BlockState(Block m_60734_) {
+}

@@ -1,0 +1,13 @@
+// Forge stand-in
+package net.minecraftforge.eventbus.api;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+@Retention(RetentionPolicy.RUNTIME)
+public @interface SubscribeEvent {
+
+    EventPriority priority();
+
+    boolean receiveCanceled();
+}
